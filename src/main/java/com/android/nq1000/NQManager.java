@@ -25,8 +25,6 @@ public class NQManager {
 
         mService = INQManager.Stub.asInterface(
                 ServiceManager.getService(EXTENDED_DEVICE_POLICY_SERVICE));
-        // A missing service only logs here, so mService stays null and later calls throw
-        // NullPointerException, which the catch blocks do not handle.
         if (mService == null) {
             loge("policy service is null");
             return;
@@ -54,7 +52,7 @@ public class NQManager {
        boolean result = true;
        try {
             result = mService.ifKeysEnabled();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             Log.e(TAG, "ifKeysEnabled ", e);
         }
         return result;
@@ -62,11 +60,10 @@ public class NQManager {
    
     public boolean enableKeys(boolean enable) 
     {
-        // Defaults to true, so a failed remote call reports success.
-        boolean result = true;
+        boolean result = false;
         try {
             result= mService.enableKeys(enable);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             Log.e(TAG, "enableKeys ", e);
         }
         return result;
@@ -78,7 +75,7 @@ public class NQManager {
 
         try {
             result= mService.setThreshold(str);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             Log.e(TAG, "setThreshold ", e);
         }
         return result;
@@ -91,7 +88,7 @@ public class NQManager {
 
         try {
             result= mService.getIrData();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             Log.e(TAG, "getIrData ", e);
         }
         return result;
@@ -103,7 +100,7 @@ public class NQManager {
 
         try {
             result= mService.setdoorThreshold(str);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             Log.e(TAG, "setdoorThreshold ", e);
         }
         return result;
@@ -115,7 +112,7 @@ public class NQManager {
 
         try {
             result= mService.getdoorData();
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             Log.e(TAG, "getdoorData ", e);
         }
         return result;

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.RemoteException;
+import java.lang.reflect.Proxy;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowServiceManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +48,24 @@ public class NQManagerTest {
         assertEquals("5", standIn.doorThreshold);
         standIn.doorData = "open";
         assertEquals("open", manager.getdoorData());
+    }
+
+    @Test
+    public void failingOrMissingServiceReturnsFallbacks() {
+        INQManager failing = (INQManager) Proxy.newProxyInstance(INQManager.class.getClassLoader(),
+                new Class<?>[] {INQManager.class}, (proxy, method, args) -> {
+                    throw new RemoteException();
+                });
+        for (INQManager service : new INQManager[] {failing, null}) {
+            ShadowLog.reset();
+            NQManager fallback = new NQManager(RuntimeEnvironment.getApplication(), service);
+            assertTrue(fallback.ifKeysEnabled());
+            assertFalse(fallback.enableKeys(true));
+            assertFalse(fallback.setThreshold("40"));
+            assertEquals("", fallback.getIrData());
+            assertFalse(fallback.setdoorThreshold("5"));
+            assertEquals("", fallback.getdoorData());
+            assertEquals(6, ShadowLog.getLogsForTag("NQManager").size());
+        }
     }
 }
