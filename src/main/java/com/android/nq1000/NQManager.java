@@ -40,8 +40,8 @@ public class NQManager {
      * The first context passed is kept for the life of the process; later contexts are ignored.
      */
     public static synchronized NQManager get(Context context) {
-        if (me == null) {
-            me = new NQManager(context);
+        if (me == null || me.mService == null) {
+            me = new NQManager(me == null ? context : me.mContext);
         }
         return me;
     }

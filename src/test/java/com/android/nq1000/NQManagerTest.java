@@ -22,6 +22,7 @@ public class NQManagerTest {
 
     @Before
     public void setUp() {
+        NQManager.get(RuntimeEnvironment.getApplication()); // before the service is registered
         ShadowServiceManager.addBinderService("ex_device_policy", INQManager.class, standIn);
         manager = NQManager.get(RuntimeEnvironment.getApplication());
     }
